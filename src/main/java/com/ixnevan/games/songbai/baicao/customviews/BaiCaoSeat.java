@@ -1,0 +1,44 @@
+package com.ixnevan.games.songbai.baicao.customviews;
+
+import android.content.Context;
+import android.text.Html;
+import android.util.AttributeSet;
+
+import com.ixnevan.games.songbai.lieng.customviews.LiengSeat;
+import com.ixnevan.utils.DebugFlags;
+import com.rajakartu.developing.R;
+
+public class BaiCaoSeat extends LiengSeat {
+	protected int seatIndex = 0;
+	public boolean isOwnSeat = false;
+
+	public BaiCaoSeat(Context ctx, AttributeSet attrs) {
+		super(ctx, attrs);
+	}
+
+	@Override
+	public final void resetAnimations() {
+	}
+
+	@Override
+	public final void setInfoVisible(boolean flag) {
+		// The name is written only when info becomes visible; hiding leaves the old text in place.
+		super.setInfoVisible(flag);
+		if (flag) {
+			// With the debug flag set, every seat shows five asterisks in place of the user name.
+			if (DebugFlags.hideNames) {
+				nameText.setText(Html.fromHtml((new StringBuilder("<font color=\"#ffffff\">"))
+						.append("*****").append("</font>").toString()));
+			} else {
+				nameText.setText(Html.fromHtml((new StringBuilder("<font color=\"#ffffff\">")).append(user.name)
+						.append("</font>").toString()));
+			}
+		}
+	}
+
+	@Override
+	protected final void initViews() {
+		super.initViews();
+		markerImage.setImageResource(R.drawable.star);
+	}
+}

@@ -1,0 +1,20 @@
+package com.ixnevan.games.songbai.baicao.customviews;
+
+import com.ixnevan.customviews.base.AnimationEndCallback;
+
+final class ChipMoveEndCallback implements AnimationEndCallback {
+	final GameChipControllerBaiCao controller;
+	final long amount;
+
+	ChipMoveEndCallback(GameChipControllerBaiCao controllerbaicao, long amount) {
+		this.controller = controllerbaicao;
+		this.amount = amount;
+	}
+
+	@Override
+	public final void onAnimationEnd() {
+		// Posts the transfer to the controller's handler so it runs after the animation callback
+		// has returned.
+		controller.handler.post(new ChipTransferTask(this));
+	}
+}

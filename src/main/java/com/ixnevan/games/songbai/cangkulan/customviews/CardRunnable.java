@@ -1,0 +1,29 @@
+package com.ixnevan.games.songbai.cangkulan.customviews;
+
+/**
+ * Relayout task; immediate is always true, so only the first branch ever runs.
+ */
+final class CardRunnable implements Runnable {
+    final ArrayCard card;
+    final boolean immediate;
+
+    CardRunnable(ArrayCard paramArrayCard) {
+        this.card = paramArrayCard;
+        this.immediate = true;
+    }
+
+    public final void run() {
+        if (this.immediate) {
+            ArrayCard.access$2800(this.card);
+            return;
+        }
+        if (this.card.mode == 0) {
+            this.card.layoutHorizontal();
+            return;
+        }
+        if (this.card.mode == 1) {
+            this.card.layoutVertical();
+            return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixnevan.games.songbai.cangkulan.customviews;
+
+/**
+ * Interface with no methods.
+ */
+public interface CenterCardCallback {
+}

@@ -1,0 +1,20 @@
+package com.ixnevan.games.songbai.cangkulan.customviews;
+
+import android.view.View;
+
+final class CenterCardClickListener implements View.OnClickListener {
+    final GameCardControllerCangKuLan controller;
+
+    CenterCardClickListener(GameCardControllerCangKuLan paramPhomCardController) {
+        this.controller = paramPhomCardController;
+    }
+
+    public final void onClick(View paramView) {
+        // The indicator is hidden only when a callback is set, and the callback itself is never
+        // called.
+        if(controller.centerCardCallback!=null){
+			CenterCardCallback callback = controller.centerCardCallback;
+			controller.centerIndicator.setVisibility(View.INVISIBLE);
+		}
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixnevan.games.songbai.cangkulan.customviews;
+
+import android.view.View;
+
+/**
+ * Click handler for PlayerSeat; the click does nothing.
+ */
+final class PlayerSeatClickListener implements View.OnClickListener {
+    final PlayerSeat seat;
+
+    PlayerSeatClickListener(PlayerSeat paramPlayerSeat) {
+        seat = paramPlayerSeat;
+    }
+
+    public final void onClick(View paramView) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixnevan.games.songbai.cangkulan.customviews;
+
+import android.view.animation.Animation;
+
+/**
+ * The end callback reads isMySeat but does nothing with it.
+ */
+final class SeatAnimationListener implements Animation.AnimationListener {
+    final CangKuLanSeat seat;
+
+    SeatAnimationListener(CangKuLanSeat paramCangKuLanSeat) {
+        this.seat = paramCangKuLanSeat;
+    }
+
+    public final void onAnimationEnd(Animation paramAnimation) {
+        boolean mySeat = this.seat.isMySeat;
+    }
+
+    public final void onAnimationRepeat(Animation paramAnimation) {
+    }
+
+    public final void onAnimationStart(Animation paramAnimation) {
+    }
+}
