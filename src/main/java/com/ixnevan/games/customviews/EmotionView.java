@@ -45,7 +45,7 @@ public class EmotionView
       ViewPager pager = new ViewPager(getContext());
       pager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
       // Only page 0 has emotions, so tabs 1 and 2 get empty maps.
-      pager.a(new EmotionPageListener(this, EmotionRegistry.getInstance().getEmotionsFor(i)));
+      pager.setAdapter(new EmotionPageListener(this, EmotionRegistry.getInstance().getEmotionsFor(i)));
       // Tab tags are "tab0", "tab1" and "tab2".
       TabHost.TabSpec spec = newTabSpec("tab" + String.valueOf(i));
       spec.setContent(new EmotionTabContent(this, pager));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 
+import com.ixnevan.object.Card;
 import com.ixnevan.utils.DimenUtils;
 import com.rajakartu.developing.R;
 
@@ -291,8 +292,7 @@ public class ArrayCard extends RelativeLayout {
 		card.clearSelection();
 		ArrayList<Integer> oldMargins = new ArrayList<Integer>();
 		for (CardView view : card.cards) {
-			// Only left margins are saved, yet the vertical branch compares them with top margins.
-			oldMargins.add(Integer.valueOf(view.getMarginLeft()));
+			oldMargins.add(Integer.valueOf(card.mode == 1 ? view.getMarginTop() : view.getMarginLeft()));
 		}
 		int minDistance = card.getContext().getResources().getDimensionPixelOffset(R.dimen.denta_min_anim);
 		if (card.mode == 0) {
@@ -335,6 +335,36 @@ public class ArrayCard extends RelativeLayout {
 					}
 				}
 			}
+		}
+	}
+
+	/**
+	 * Deals a hand: each card goes into the row of its suit, and the flat list holds the rows in
+	 * index order.
+	 */
+	public final void setCards(Card[] hand) {
+		removeAllViews();
+		cards.clear();
+		cardsByKey.clear();
+		for (ArrayList<CardView> row : rows) {
+			row.clear();
+		}
+		for (Card c : hand) {
+			CardView view = new CardView(getContext(), null);
+			view.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth, cardHeight));
+			view.setCard(c);
+			view.setOnClickListener(clickListener);
+			rows.get(rowOrder[c.getIndex()]).add(view);
+			cardsByKey.put(c.toString(), view);
+			addView(view);
+		}
+		for (ArrayList<CardView> row : rows) {
+			cards.addAll(row);
+		}
+		if (mode == 0) {
+			layoutHorizontal();
+		} else if (mode == 1) {
+			layoutVertical();
 		}
 	}
 

@@ -14,7 +14,7 @@ final class CardRunnable implements Runnable {
 
     public final void run() {
         if (this.immediate) {
-            ArrayCard.access$2800(this.card);
+            ArrayCard.animateRelayout(this.card);
             return;
         }
         if (this.card.mode == 0) {

@@ -83,6 +83,17 @@ public class CardView extends ImageView {
 		return card;
 	}
 
+	public final void setCard(Card card) {
+		this.card = card;
+		setBackgroundResource(CardResources.getCardResource(card));
+	}
+
+	@Override
+	public void setLayoutParams(ViewGroup.LayoutParams params) {
+		super.setLayoutParams(params);
+		layoutParams = (RelativeLayout.LayoutParams) params;
+	}
+
 	@Override
 	public ViewGroup.LayoutParams getLayoutParams() {
 		return layoutParams;

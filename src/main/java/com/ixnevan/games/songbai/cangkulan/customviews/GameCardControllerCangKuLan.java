@@ -28,7 +28,7 @@ public class GameCardControllerCangKuLan extends GameCardController {
         super(context, attrs);
 
         int dsWidth = context.getResources().getDisplayMetrics().widthPixels;
-        int phomCenterCardWidth = DimenUtils.getDimen(context, R.dimen.dimen480);
+        int phomCenterCardWidth = DimenUtils.getPixelSize(context, R.dimen.dimen480);
         // Half the screen width left over beside a dimen480-wide centre area, e.g. (1080 - 480) >>
         // 1 = 300 px on each side.
         horizontalMargin = (dsWidth - phomCenterCardWidth) >> 1;
@@ -37,7 +37,7 @@ public class GameCardControllerCangKuLan extends GameCardController {
     @Override
     protected final int[] getCenterCardSize() {
         // Width then height, in that order, converted from density-independent units to pixels.
-        return new int[]{DimenUtils.toPixels(getContext(), 226), DimenUtils.toPixels(getContext(), 92)};
+        return new int[]{DimenUtils.dpToPx(getContext(), 226), DimenUtils.dpToPx(getContext(), 92)};
     }
 
     @Override

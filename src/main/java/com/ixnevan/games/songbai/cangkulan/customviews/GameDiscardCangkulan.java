@@ -12,7 +12,7 @@ import com.rajakartu.developing.R;
  */
 public class GameDiscardCangkulan extends RelativeLayout {
 
-    com.ixnevan.customviews.game.ArrayCard[] discardCards = new com.ixnevan.customviews.game.ArrayCard[4];
+    ArrayCard[] discardCards = new ArrayCard[4];
 
     /**
      * This constructor does not inflate the layout, so every entry in discardCards stays null.
@@ -37,10 +37,10 @@ public class GameDiscardCangkulan extends RelativeLayout {
      */
     private void bindDiscardRows() {
         ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.game_cangkulan_discard, this);
-        discardCards[0] = (com.ixnevan.customviews.game.ArrayCard) findViewById(R.id.row_discard_0);
-        discardCards[1] = (com.ixnevan.customviews.game.ArrayCard) findViewById(R.id.row_discard_1);
-        discardCards[2] = (com.ixnevan.customviews.game.ArrayCard) findViewById(R.id.row_discard_2);
-        discardCards[3] = (com.ixnevan.customviews.game.ArrayCard) findViewById(R.id.row_discard_3);
+        discardCards[0] = (ArrayCard) findViewById(R.id.row_discard_0);
+        discardCards[1] = (ArrayCard) findViewById(R.id.row_discard_1);
+        discardCards[2] = (ArrayCard) findViewById(R.id.row_discard_2);
+        discardCards[3] = (ArrayCard) findViewById(R.id.row_discard_3);
     }
 
 }

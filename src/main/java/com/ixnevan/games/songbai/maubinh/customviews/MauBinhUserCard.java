@@ -180,8 +180,8 @@ public class MauBinhUserCard extends RelativeLayout {
 		int cardSpacing = 0;
 
 		int cardWidth = DimenUtils
-				.getDimensionPx(getContext(), R.dimen.cardlarge_width);
-		int cardHeight = DimenUtils.getDimensionPx(getContext(),
+				.getPixelSize(getContext(), R.dimen.cardlarge_width);
+		int cardHeight = DimenUtils.getPixelSize(getContext(),
 				R.dimen.cardlarge_height);
 		// The bottom row sits one card height plus 1dp above the 320dp line.
 		maubinhUICardWidth -= cardHeight;
@@ -415,6 +415,46 @@ public class MauBinhUserCard extends RelativeLayout {
 				textShader);
 		nameSet.setText(getResources()
 				.getString(R.string.maubinh_alert_binh_lung));
+	}
+
+	/**
+	 * Deals the hand into the bottom row, shows the empty slots and lets arranging begin.
+	 */
+	public final void setCards(Card[] cards) {
+		for (CardView view : this.cardViews) {
+			removeView(view);
+		}
+		this.cardViews.clear();
+		this.cardsBySlot.clear();
+		this.cardsByName.clear();
+		int cardWidth = DimenUtils.getPixelSize(getContext(), R.dimen.cardlarge_width);
+		int cardHeight = DimenUtils.getPixelSize(getContext(), R.dimen.cardlarge_height);
+		for (int i = 0; i < this.slotViews.length; i++) {
+			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(cardWidth, cardHeight);
+			lp.setMargins(this.slotHomePositions[i].x, this.slotHomePositions[i].y, 0, 0);
+			this.slotViews[i].setLayoutParams(lp);
+			this.slotViews[i].setVisibility(View.VISIBLE);
+		}
+		for (int i = 0; i < cards.length; i++) {
+			CardView view = new CardView(getContext());
+			view.setCard(cards[i]);
+			view.rowIndex = i;
+			view.slotIndex = -1;
+			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(cardWidth, cardHeight);
+			lp.setMargins(this.slotPositions[i].x, this.slotPositions[i].y, 0, 0);
+			addView(view, lp);
+			view.setOnTouchListener(this.touchListener);
+			this.cardViews.add(view);
+			this.cardsByName.put(cards[i].toString(), view);
+		}
+		this.dragLocked = false;
+	}
+
+	/**
+	 * Ends arranging: the cards stay where they are.
+	 */
+	public final void finish() {
+		this.dragLocked = true;
 	}
 
 	/**

@@ -67,6 +67,18 @@ public class PlayerSeat extends MauBinhSeat {
 		this.dragController.addDropTarget(this.dragLayer);
 	}
 
+	/**
+	 * Deals the hand into the player's cards; each card takes the seat's click and long-click
+	 * listeners.
+	 */
+	public final void setCards(Card[] cards) {
+		this.userCard.setCards(cards);
+		for (CardView card : this.userCard.cardViews) {
+			card.setOnClickListener(this.clickListener);
+			card.setOnLongClickListener(this.longClickListener);
+		}
+	}
+
 	public final boolean sendCard(View view) {
 		// The view must be a CardView; any other view throws ClassCastException.
 		CardView card = (CardView) ((DragSource) view);

@@ -1,0 +1,6 @@
+package com.ixnevan.customviews.base;
+
+public interface AnimationEndCallback {
+
+	void onAnimationEnd();
+}

@@ -1,0 +1,18 @@
+package com.ixnevan.games.ui;
+
+import android.widget.TextView;
+
+/**
+ * The looked-up views of one statistic row.
+ */
+final class StatisticViewHolder
+{
+  final StatisticAdapter adapter;
+  TextView info;
+  TextView title;
+  
+  StatisticViewHolder(StatisticAdapter adapter, byte unused)
+  {
+    this.adapter = adapter;
+  }
+}
