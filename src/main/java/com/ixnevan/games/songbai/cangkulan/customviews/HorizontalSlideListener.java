@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 /**
  * Enables the card again once its horizontal slide has ended.
  */
-final class HorizontalSlideListener implements Animation.AnimationListener {
+class HorizontalSlideListener implements Animation.AnimationListener {
     final ArrayCard card;
     final CardView view;
 

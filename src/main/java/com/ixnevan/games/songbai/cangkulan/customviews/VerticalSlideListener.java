@@ -1,26 +1,11 @@
 package com.ixnevan.games.songbai.cangkulan.customviews;
 
-import android.view.animation.Animation;
-
 /**
  * Enables the card again once its vertical slide has ended.
  */
-final class VerticalSlideListener implements Animation.AnimationListener {
-    final ArrayCard card;
-    final CardView view;
+final class VerticalSlideListener extends HorizontalSlideListener {
 
     VerticalSlideListener(ArrayCard card, CardView view) {
-        this.card = card;
-        this.view = view;
-    }
-
-    public final void onAnimationEnd(Animation animation) {
-        this.view.setEnabled(true);
-    }
-
-    public final void onAnimationRepeat(Animation animation) {
-    }
-
-    public final void onAnimationStart(Animation animation) {
+        super(card, view);
     }
 }
