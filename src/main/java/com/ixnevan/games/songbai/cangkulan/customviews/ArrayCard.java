@@ -184,10 +184,10 @@ public class ArrayCard extends RelativeLayout {
 			if (rows.get(rowOrder[i]).size() > 0) {
 				k++;
 			}
-			if (rowOrder[i] > 0) {
-				// Each row starts where the previous row by index ends. This depends on rowOrder
-				// visiting row 1 before row 2 and row 2 before row 3, which holds for 0, 2, 1, 3.
-				rowStarts[rowOrder[i]] = rowStarts[rowOrder[i] - 1] + rows.get(rowOrder[i] - 1).size();
+			if (i > 0) {
+				// Each row starts where the previous row by index ends, so rows are walked by index
+				// here and not in rowOrder, which visits row 2 before row 1.
+				rowStarts[i] = rowStarts[i - 1] + rows.get(i - 1).size();
 			}
 
 			if (rowOrder[i] < focusRow) {
