@@ -23,11 +23,11 @@ public class GameController implements GameActionListener {
 	}
 
 	public final void join() {
-		send(request("join"));
+		send("join");
 	}
 
 	public final void leave() {
-		send(request("leave"));
+		send("leave");
 	}
 
 	/**
@@ -37,19 +37,11 @@ public class GameController implements GameActionListener {
 		if (game == null) {
 			throw new GameException("No game to bet on");
 		}
-		try {
-			send(request("bet").put("amount", amount));
-		} catch (JSONException e) {
-			throw new GameException(e.getMessage());
-		}
+		send("bet", "amount", amount);
 	}
 
 	public final void sendAction(int action, long value) {
-		try {
-			send(request("action").put("action", action).put("value", value));
-		} catch (JSONException e) {
-			throw new IllegalStateException(e);
-		}
+		send("action", "action", action, "value", value);
 	}
 
 	@Override
@@ -57,15 +49,18 @@ public class GameController implements GameActionListener {
 		sendAction(action, value);
 	}
 
-	private JSONObject request(String cmd) {
+	/**
+	 * Sends a request for this game and player, with the given names and values after the command.
+	 */
+	private void send(String cmd, Object... namesAndValues) {
 		try {
-			return new JSONObject().put("cmd", cmd).put("game", this.game).put("name", this.session.getUser().name);
+			JSONObject request = new JSONObject().put("cmd", cmd).put("game", this.game).put("name", this.session.getUser().name);
+			for (int i = 0; i < namesAndValues.length; i += 2) {
+				request.put((String) namesAndValues[i], namesAndValues[i + 1]);
+			}
+			NetworkManager.send(request);
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	private void send(JSONObject request) {
-		NetworkManager.send(request);
 	}
 }
