@@ -36,7 +36,8 @@ final class EmotionPageListener
   public final Object instantiateItem(ViewGroup container, int position)
   {
     GridLayout page = new GridLayout(container.getContext());
-    page.setColumnCount(7);
+    // As many 56dp buttons as fit a 320dp-wide screen.
+    page.setColumnCount(5);
     for (Map.Entry<String, Pair<Integer, Integer>> emotion : this.emotions.entrySet())
     {
       ImageButton button = new ImageButton(container.getContext());

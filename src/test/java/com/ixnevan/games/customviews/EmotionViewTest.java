@@ -1,6 +1,7 @@
 package com.ixnevan.games.customviews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 // Robolectric's ShadowTabHost fakes tabs; empty shadows run the real TabHost.
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {EmotionViewTest.Host.class, EmotionViewTest.Spec.class})
+@Config(qualifiers = "w320dp-h480dp", shadows = {EmotionViewTest.Host.class, EmotionViewTest.Spec.class})
 public class EmotionViewTest {
   @Implements(TabHost.class)
   public static class Host extends ShadowViewGroup {}
@@ -36,8 +37,11 @@ public class EmotionViewTest {
     EmotionRegistry r = EmotionRegistry.getInstance();
     ViewGroup p = page(v, 0);
     Set<Object> tags = new HashSet<>();
+    int[] at = new int[2];
     for (int i = 0; i < p.getChildCount(); i++) {
       ImageButton b = (ImageButton) p.getChildAt(i);
+      b.getLocationOnScreen(at);
+      assertTrue(at[0] >= 0 && at[0] + b.getWidth() <= a.getResources().getDisplayMetrics().widthPixels);
       tags.add(b.getTag());
       assertEquals((int) r.getEmotion((String) b.getTag()).first, shadowOf(b.getDrawable()).getCreatedFromResId());
     }
