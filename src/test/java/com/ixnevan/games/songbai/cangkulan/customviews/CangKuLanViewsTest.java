@@ -84,7 +84,7 @@ public class CangKuLanViewsTest {
 		View[] b = { c.readyButton, c.unreadyButton, c.startButton, c.playButton, c.continueButton, c.arrangeButton,
 				c.quickPlayButton };
 		// bit i of shown: b[i] visible
-		int[] states = { 0, 1, 2, 3, 4, 6, 4, 8 }, shown = { 2, 1, 4, 0, 72, 16, 16, 72 };
+		int[] states = { 4, 0, 1, 2, 3, 4, 6, 4, 8 }, shown = { 72, 2, 1, 4, 0, 72, 16, 16, 72 };
 		for (int i = 0; i < states.length; i++) {
 			c.setControlState(states[i]);
 			assertEquals("state " + states[i], shown[i], visible(b));
