@@ -340,7 +340,8 @@ public class ArrayCard extends RelativeLayout {
 
 	/**
 	 * Deals a hand: each card goes into the row of its suit, and the flat list holds the rows in
-	 * index order.
+	 * index order. In mode 0 each card sits on the row's bottom edge, so that a selected card
+	 * rises by its bottom margin.
 	 */
 	public final void setCards(Card[] hand) {
 		removeAllViews();
@@ -351,7 +352,11 @@ public class ArrayCard extends RelativeLayout {
 		}
 		for (Card c : hand) {
 			CardView view = new CardView(getContext(), null);
-			view.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth, cardHeight));
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(cardWidth, cardHeight);
+			if (mode == 0) {
+				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			}
+			view.setLayoutParams(params);
 			view.setCard(c);
 			view.setOnClickListener(clickListener);
 			rows.get(rowOrder[c.getIndex()]).add(view);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,6 +73,12 @@ public class CangKuLanViewsTest {
 			hand[i] = card(2 + i / 4, i % 4);
 		}
 		return hand;
+	}
+
+	private static Rect box(View view) {
+		int[] at = new int[2];
+		view.getLocationOnScreen(at);
+		return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
 	}
 
 	private static int gap(ArrayCard row, int i) {
@@ -213,6 +220,29 @@ public class CangKuLanViewsTest {
 			idle(2500);
 			assertEquals(1, told[0]);
 		}
+	}
+
+	@Test
+	public void fourDealtSeatsShowEveryNameAndHandApart() throws Exception {
+		RelativeLayout table = new RelativeLayout(activity);
+		activity.setContentView(table);
+		CangKuLanSeat[] seats = new CangKuLanSeat[4];
+		for (int p = 0; p < 4; p++) {
+			table.addView(seats[p] = new CangKuLanSeat(activity, null));
+			seats[p].setSeatPosition(p);
+			seats[p].cardRow.setCards(hand(2));
+		}
+		idle(0);
+		for (CangKuLanSeat s : seats) {
+			for (CangKuLanSeat t : seats) {
+				assertFalse(Rect.intersects(box(s.cardRow), box(t.findViewById(R.id.seat_info))));
+				assertTrue(s == t || !Rect.intersects(box(s.cardRow), box(t.cardRow)));
+			}
+		}
+		CardView up = seats[0].cardRow.cardsByKey.get("3_3");
+		up.performClick();
+		idle(0);
+		assertTrue(box(up).top < box(seats[0].cardRow.cardsByKey.get("2_3")).top);
 	}
 
 	@Test
