@@ -211,9 +211,9 @@ public class MauBinhUserCard extends RelativeLayout {
 		startX = (translationAreaWidth - cardWidth * 5) >> 1;
 		int cardStackingSpace = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
-		// Rows overlap by 20dp, so the first row starts two reduced card heights above the bottom
+		// Rows overlap by 20dp, so the first row starts three reduced card heights above the bottom
 		// row.
-		startY -= (cardHeight - cardStackingSpace) * 2;
+		startY -= (cardHeight - cardStackingSpace) * 3;
 		for (int i = 0; i < 3; i++) {
 			this.slotHomePositions[i] = new Point(startX + i * cardWidth, startY);
 		}

@@ -26,12 +26,13 @@ public class DragLayer extends RelativeLayout implements DropTarget {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		return dragController.onInterceptTouchEvent(event);
+		return dragController == null ? super.onInterceptTouchEvent(event)
+				: dragController.onInterceptTouchEvent(event);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return dragController.onTouchEvent(event);
+		return dragController == null ? super.onTouchEvent(event) : dragController.onTouchEvent(event);
 	}
 
 	@Override

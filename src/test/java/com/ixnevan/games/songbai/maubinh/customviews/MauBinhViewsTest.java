@@ -138,6 +138,11 @@ public class MauBinhViewsTest {
 		assertSame(card(1), panel.cardsBySlot.get(0));
 		assertEquals(-1, card(0).slotIndex);
 		drag(card(1), 0, -200);
+		place(card(0), 9); // above the unplaced row, and picked up there again
+		assertTrue(card(0).getTop() < panel.slotPositions[0].y);
+		touch(seat.dragLayer, MotionEvent.ACTION_DOWN, at(card(0))[0] + 10, at(card(0))[1] + 10);
+		release(at(card(0))[0] + 10, at(card(0))[1] - 190);
+		idle(500);
 		assertTrue(panel.cardsBySlot.isEmpty());
 		assertBottomRow();
 		assertEquals(listeners + 1, emptyListeners());
@@ -229,5 +234,16 @@ public class MauBinhViewsTest {
 			idle(20);
 		}
 		assertEquals(Arrays.asList(seat.blinkOnAnimation, seat.blinkOffAnimation, seat.blinkOnAnimation), seen);
+		MauBinhSeat other = new MauBinhSeat(activity, Robolectric.buildAttributeSet().build());
+		((RelativeLayout) seat.getParent()).addView(other);
+		other.updateSeat(1);
+		idle(20);
+		assertEquals(0, other.getLeft());
+		other.updateSeat(3);
+		idle(20);
+		assertTrue(other.getLeft() > 0);
+		assertEquals(((View) seat.getParent()).getWidth(), other.getRight());
+		touch(other, MotionEvent.ACTION_DOWN, at(other)[0] + 5, at(other)[1] + 5);
+		touch(other, MotionEvent.ACTION_UP, at(other)[0] + 5, at(other)[1] + 5);
 	}
 }
