@@ -107,6 +107,7 @@ public final class GameState
     catch (JSONException e)
     {
       e.printStackTrace();
+      LogUtil.logError(getClass().getName(), "Error:" + e.getMessage());
     }
   }
 }

@@ -1,15 +1,16 @@
 package com.ixnevan.games.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
- * Dialog built with a null context.
+ * Dialog built on the given context.
  */
 public final class PopupDialog
   extends Dialog
 {
-  protected PopupDialog()
+  protected PopupDialog(Context context)
   {
-    super(null);
+    super(context);
   }
 }

@@ -96,7 +96,9 @@ public class ArrayCard extends RelativeLayout {
 		Log.e("setLocationForPositionAlignWithParentsVerical", (new StringBuilder("start focus:")).append(cntfc).toString());
 		int cntfce = cntfc + cntf;
 		int cnt = cards.size();
-		int cnko = cnt - cntf;
+		// Cards outside the focus row share the step; when there are none the step is unused, so
+		// the divisor is kept at one at least.
+		int cnko = Math.max(cnt - cntf, 1);
 		// Abar is the overflow that the strip must absorb through overlap, and it is clamped at
 		// zero when all cards fit.
 		int abar = cardHeight * cnt - cardAreaHeight;
@@ -142,8 +144,7 @@ public class ArrayCard extends RelativeLayout {
 		} else {
 			int stepB;
 			if (cntf > 10) {
-				// Bigger focus rows reserve 1.45 or 1.3 margins per card. If every card is in the
-				// focus row, cnko is zero and this divides by zero.
+				// Bigger focus rows reserve 1.45 or 1.3 margins per card.
 				stepB = (abar - (int) (marginVertical * cntf * 1.45F)) / cnko;
 			} else if (cntf > 7) {
 				stepB = (abar - (int) (marginVertical * cntf * 1.3F)) / cnko;
@@ -240,10 +241,11 @@ public class ArrayCard extends RelativeLayout {
 			int stepB = 0;
 			if (overlapEnabled) {
 				// With overlap on, each nonempty row's first card also keeps a full margin, so
-				// those k cards are taken out of the shared step.
-				stepB = (abar - marginX * (cntf + k - 1)) / ((cnko - k) + 1);
+				// those k cards are taken out of the shared step; when no other card is left the
+				// step is unused.
+				stepB = (abar - marginX * (cntf + k - 1)) / Math.max((cnko - k) + 1, 1);
 			} else {
-				stepB = (abar - marginX * cntf) / cnko;
+				stepB = (abar - marginX * cntf) / Math.max(cnko, 1);
 			}
 			synchronized (this) {
 				int subB = 0;

@@ -74,6 +74,8 @@ public class MauBinhUserCard extends RelativeLayout {
 
 	boolean started = false;
 
+	private EmptyNetworkListener networkListener;
+
 	/**
 	 * This constructor skips initViews and hideSlots, so the slot arrays and labels stay null when
 	 * it is used.
@@ -461,6 +463,17 @@ public class MauBinhUserCard extends RelativeLayout {
 	 * Called once, on the first touch, through the started flag.
 	 */
 	final void registerListener() {
-		NetworkManager.addListener(new EmptyNetworkListener(this));
+		networkListener = new EmptyNetworkListener(this);
+		NetworkManager.addListener(networkListener);
+	}
+
+	/**
+	 * Takes the listener off again, so that the next first touch registers it anew.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		NetworkManager.removeListener(networkListener);
+		started = false;
 	}
 }

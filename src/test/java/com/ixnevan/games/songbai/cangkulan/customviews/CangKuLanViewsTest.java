@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -180,6 +181,21 @@ public class CangKuLanViewsTest {
 		for (int i : new int[] { 5, 10, 15 }) {
 			assertEquals("card " + i, gap(row, 17), gap(row, i));
 		}
+	}
+
+	@Test
+	public void handWithNoSharedStepSpreadsItsFocusRow() throws Exception {
+		Card[] hand = new Card[16];
+		for (int i = 0; i < 16; i++) {
+			hand[i] = i < 13 ? card(2 + i, 3) : card(2, i - 13);
+		}
+		ArrayCard row = show(new PlayerSeat(activity, null)).cardRow;
+		row.setCards(hand); // every card outside the focus row starts its row
+		assertEquals(25, gap(row, 15));
+		row = show(new ArrayCard(activity));
+		row.setLayoutMode(1);
+		row.setCards(Arrays.copyOf(hand, 7)); // all in the focus row
+		assertEquals(41 * 6, row.cards.get(6).getMarginTop());
 	}
 
 	@Test

@@ -146,6 +146,8 @@ public class MauBinhViewsTest {
 		assertTrue(panel.cardsBySlot.isEmpty());
 		assertBottomRow();
 		assertEquals(listeners + 1, emptyListeners());
+		activity.setContentView(new RelativeLayout(activity));
+		assertEquals(listeners, emptyListeners());
 	}
 
 	@Test
