@@ -201,7 +201,8 @@ public class ArrayCard extends RelativeLayout {
 		Log.e("setLocationForPositionAlignWithParents", (new StringBuilder("start focus:")).append(cntfc).toString());
 		int cntfce = cntfc + cntf;
 		int cnt = cards.size();
-		int cnko = cnt - cntf;
+		// Kept at one at least, as in layoutVertical.
+		int cnko = Math.max(cnt - cntf, 1);
 		int abar = cardWidth * cnt - cardAreaWidth;
 		if (abar < 0) {
 			abar = 0;
@@ -245,7 +246,7 @@ public class ArrayCard extends RelativeLayout {
 				// step is unused.
 				stepB = (abar - marginX * (cntf + k - 1)) / Math.max((cnko - k) + 1, 1);
 			} else {
-				stepB = (abar - marginX * cntf) / Math.max(cnko, 1);
+				stepB = (abar - marginX * cntf) / cnko;
 			}
 			synchronized (this) {
 				int subB = 0;
