@@ -24,7 +24,7 @@ public abstract class GameCardController extends RelativeLayout {
 		}
 		int[] size = getCenterCardSize();
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size[0], size[1]);
-		params.addRule(CENTER_HORIZONTAL, -1);
+		params.addRule(CENTER_HORIZONTAL, TRUE);
 		params.topMargin = getCenterCardMarginTop();
 		centerCard.setLayoutParams(params);
 		bindListeners();

@@ -33,7 +33,7 @@ public class EmotionView
   
   private void initTabs()
   {
-    ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.dialog_chat_emotion, this);
+    ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_chat_emotion, this);
     setup();
     int i = 0;
     for (;;)
@@ -43,7 +43,7 @@ public class EmotionView
         return;
       }
       ViewPager pager = new ViewPager(getContext());
-      pager.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+      pager.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       // Only page 0 has emotions, so tabs 1 and 2 get empty maps.
       pager.setAdapter(new EmotionPageListener(this, EmotionRegistry.getInstance().getEmotionsFor(i)));
       // Tab tags are "tab0", "tab1" and "tab2".

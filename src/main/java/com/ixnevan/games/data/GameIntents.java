@@ -17,8 +17,8 @@ public final class GameIntents
     if (game.equals("DOMINO99")) {
       intent = new Intent(context, Domino99Activity.class);
     }
-    intent.addFlags(536870912);
-    intent.addFlags(4194304);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
     return intent;
   }
 }

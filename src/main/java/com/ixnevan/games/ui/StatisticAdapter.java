@@ -21,7 +21,7 @@ public final class StatisticAdapter
   public StatisticAdapter(Context context)
   {
     super(context, R.layout.football2014_statistic_item);
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
   
   @Override

@@ -103,29 +103,29 @@ public class CangKuLanSeat extends BaiVietSeat {
 		// and bottom-left for seat 2.
 		switch (layoutRes) {
 		case R.layout.game_cangkulan_seat_0:
-			layoutparams.addRule(10, -1);
-			layoutparams.addRule(9, -1);
+			layoutparams.addRule(ALIGN_PARENT_TOP, TRUE);
+			layoutparams.addRule(ALIGN_PARENT_LEFT, TRUE);
 			margintop = getResources().getDimensionPixelOffset(R.dimen.dimen10);
 			left = getResources().getDimensionPixelOffset(R.dimen.dimen212);
 			break;
 
 		case R.layout.game_cangkulan_seat_1:
-			layoutparams.addRule(10, -1);
-			layoutparams.addRule(9, -1);
+			layoutparams.addRule(ALIGN_PARENT_TOP, TRUE);
+			layoutparams.addRule(ALIGN_PARENT_LEFT, TRUE);
 			margintop = getResources().getDimensionPixelOffset(R.dimen.dimen105);
 			left = getResources().getDimensionPixelOffset(R.dimen.dimen12);
 			break;
 
 		case R.layout.game_cangkulan_seat_3:
-			layoutparams.addRule(10, -1);
-			layoutparams.addRule(11, -1);
+			layoutparams.addRule(ALIGN_PARENT_TOP, TRUE);
+			layoutparams.addRule(ALIGN_PARENT_RIGHT, TRUE);
 			margintop = getResources().getDimensionPixelOffset(R.dimen.dimen105);
 			marginright = getResources().getDimensionPixelOffset(R.dimen.dimen12);
 			break;
 
 		case R.layout.game_cangkulan_seat_2:
-			layoutparams.addRule(12, -1);
-			layoutparams.addRule(9, -1);
+			layoutparams.addRule(ALIGN_PARENT_BOTTOM, TRUE);
+			layoutparams.addRule(ALIGN_PARENT_LEFT, TRUE);
 			marginbot = getResources().getDimensionPixelOffset(R.dimen.dimen50);
 			left = getResources().getDimensionPixelOffset(R.dimen.dimen212);
 			break;
@@ -178,31 +178,31 @@ public class CangKuLanSeat extends BaiVietSeat {
 	protected final void updateSeatParams() {
 		// Wrap-content size; any seat position outside 0 to 3 keeps the previous layoutRes and
 		// adds no rules.
-		seatParams = new RelativeLayout.LayoutParams(-2, -2);
+		seatParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		switch (seatPosition) {
 		default:
 			break;
 
 		case 0:
 			layoutRes = R.layout.game_cangkulan_seat_0;
-			seatParams.addRule(14, -1);
+			seatParams.addRule(CENTER_HORIZONTAL, TRUE);
 			break;
 
 		case 1:
-			seatParams.addRule(15, -1);
+			seatParams.addRule(CENTER_VERTICAL, TRUE);
 			layoutRes = R.layout.game_cangkulan_seat_1;
 			break;
 
 		case 2:
 			layoutRes = R.layout.game_cangkulan_seat_2;
-			seatParams.addRule(14, -1);
-			seatParams.addRule(12, -1);
+			seatParams.addRule(CENTER_HORIZONTAL, TRUE);
+			seatParams.addRule(ALIGN_PARENT_BOTTOM, TRUE);
 			break;
 
 		case 3:
 			layoutRes = R.layout.game_cangkulan_seat_3;
-			seatParams.addRule(15, -1);
-			seatParams.addRule(11, -1);
+			seatParams.addRule(CENTER_VERTICAL, TRUE);
+			seatParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
 			break;
 		}
 	}

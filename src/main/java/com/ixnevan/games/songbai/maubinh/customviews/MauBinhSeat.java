@@ -62,9 +62,9 @@ public class MauBinhSeat extends SeatGeneral {
 	 * Places the seat at table position 0 (bottom) to 3 (right) and starts its blink.
 	 */
 	public void updateSeat(int index) {
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-		params.addRule(index == 0 ? ALIGN_PARENT_BOTTOM : index == 2 ? ALIGN_PARENT_TOP : CENTER_VERTICAL, -1);
-		params.addRule(index == 1 ? ALIGN_PARENT_LEFT : index == 3 ? ALIGN_PARENT_RIGHT : CENTER_HORIZONTAL, -1);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		params.addRule(index == 0 ? ALIGN_PARENT_BOTTOM : index == 2 ? ALIGN_PARENT_TOP : CENTER_VERTICAL, TRUE);
+		params.addRule(index == 1 ? ALIGN_PARENT_LEFT : index == 3 ? ALIGN_PARENT_RIGHT : CENTER_HORIZONTAL, TRUE);
 		setLayoutParams(params);
 		this.blinkStopped = false;
 		this.blinkView.startAnimation(this.blinkOnAnimation);

@@ -85,7 +85,7 @@ public class PlayerSeat extends MauBinhSeat {
 		Card cardObj = card.getCard();
 		if (cardObj != null) {
 			// Drag needs API 11 or later; older devices always return false.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				this.dragController.startDrag(view, cardObj);
 				// The card is cleared only after the drag has started with it.
 				card.setCard(null);

@@ -24,8 +24,8 @@ public class GameChipControllerPoker extends RelativeLayout {
 		super(context, attrs);
 		potView = new TextView(context);
 		potView.setText("0");
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-		params.addRule(CENTER_IN_PARENT, -1);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		params.addRule(CENTER_IN_PARENT, TRUE);
 		addView(potView, params);
 	}
 
@@ -51,7 +51,7 @@ public class GameChipControllerPoker extends RelativeLayout {
 		getLocationOnScreen(origin);
 		ImageView chip = new ImageView(getContext());
 		chip.setImageResource(R.drawable.chip);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		params.setMargins(from[0] - origin[0], from[1] - origin[1], 0, 0);
 		addView(chip, params);
 		TranslateAnimation animation = new TranslateAnimation(0.0F, to[0] - from[0], 0.0F, to[1] - from[1]);
