@@ -2,7 +2,6 @@ package com.ixnevan.utils;
 
 public final class DebugFlags
 {
-  public static boolean debugMode = false;
   /**
    * Shows every seat's name as asterisks.
    */

@@ -47,7 +47,7 @@ public class EmotionView
       // Only page 0 has emotions, so tabs 1 and 2 get empty maps.
       pager.setAdapter(new EmotionPageListener(this, EmotionRegistry.getInstance().getEmotionsFor(i)));
       // Tab tags are "tab0", "tab1" and "tab2".
-      TabHost.TabSpec spec = newTabSpec("tab" + String.valueOf(i));
+      TabHost.TabSpec spec = newTabSpec("tab" + i);
       spec.setContent(new EmotionTabContent(this, pager));
       ImageView indicator = new ImageView(getContext());
       indicator.setLayoutParams(new FrameLayout.LayoutParams(getResources().getDimensionPixelOffset(R.dimen.dimen50), getResources().getDimensionPixelOffset(R.dimen.dimen30)));

@@ -1,7 +1,5 @@
 package com.ixnevan.games.data;
 
-import com.ixnevan.utils.DebugFlags;
-
 import org.json.JSONArray;
 
 /**
@@ -14,7 +12,6 @@ public final class GameStateFactory
     GameState state;
     if (game.equals("DOMINO99"))
     {
-      boolean debug = DebugFlags.debugMode;
       // withDetail picks the layout that has settlement info at index 6.
       state = withDetail ? new GameState(array, (byte)0) : new GameState(array);
     }

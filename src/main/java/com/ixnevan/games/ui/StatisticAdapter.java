@@ -33,11 +33,10 @@ public final class StatisticAdapter
     // from their tag.
     if (view == null)
     {
-      holder = new StatisticViewHolder(this, (byte)0);
+      holder = new StatisticViewHolder(this);
       view = this.inflater.inflate(R.layout.football2014_statistic_item, null);
       holder.info = ((TextView)view.findViewById(R.id.football_statistic_item_info));
       holder.title = ((TextView)view.findViewById(R.id.football_statistic_item_title));
-      view.setTag(holder);
       view.setTag(holder);
     }
     else

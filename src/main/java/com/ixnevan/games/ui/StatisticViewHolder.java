@@ -11,7 +11,7 @@ final class StatisticViewHolder
   TextView info;
   TextView title;
   
-  StatisticViewHolder(StatisticAdapter adapter, byte unused)
+  StatisticViewHolder(StatisticAdapter adapter)
   {
     this.adapter = adapter;
   }

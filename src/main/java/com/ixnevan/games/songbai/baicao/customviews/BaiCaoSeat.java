@@ -27,11 +27,9 @@ public class BaiCaoSeat extends LiengSeat {
 		if (flag) {
 			// With the debug flag set, every seat shows five asterisks in place of the user name.
 			if (DebugFlags.hideNames) {
-				nameText.setText(Html.fromHtml((new StringBuilder("<font color=\"#ffffff\">"))
-						.append("*****").append("</font>").toString()));
+				nameText.setText(Html.fromHtml("<font color=\"#ffffff\">*****</font>"));
 			} else {
-				nameText.setText(Html.fromHtml((new StringBuilder("<font color=\"#ffffff\">")).append(user.name)
-						.append("</font>").toString()));
+				nameText.setText(Html.fromHtml("<font color=\"#ffffff\">" + user.name + "</font>"));
 			}
 		}
 	}

@@ -23,7 +23,7 @@ public class GameChipControllerBaiCao extends GameChipControllerPoker {
 		// pot with their absolute value; zero moves nothing.
 		if (coin > 0L) {
 			super.moveChips(from, coin, usercoin, endCallback, shoustAnim);
-		} else if (coin < 0L && coin != 0L) {
+		} else if (coin < 0L) {
 			coin = Math.abs(coin);
 			// A negative amount with no source seat is only logged and no chips move.
 			if (from == null) {

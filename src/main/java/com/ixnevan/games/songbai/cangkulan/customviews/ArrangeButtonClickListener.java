@@ -13,7 +13,7 @@ final class ArrangeButtonClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View paramView) {
-        this.controls.arrangeButton.setEnabled(false);;
+        this.controls.arrangeButton.setEnabled(false);
         this.controls.actionListener.onAction(5, 0L);
     }
 }

@@ -93,7 +93,7 @@ public class ArrayCard extends RelativeLayout {
 		// one card after them.
 		cntfc++;
 		int cntf = rows.get(focusRow).size();
-		Log.e("setLocationForPositionAlignWithParentsVerical", (new StringBuilder("start focus:")).append(cntfc).toString());
+		Log.e("setLocationForPositionAlignWithParentsVerical", "start focus:" + cntfc);
 		int cntfce = cntfc + cntf;
 		int cnt = cards.size();
 		// Cards outside the focus row share the step; when there are none the step is unused, so
@@ -198,7 +198,7 @@ public class ArrayCard extends RelativeLayout {
 
 		cntfc++;
 		int cntf = rows.get(focusRow).size();
-		Log.e("setLocationForPositionAlignWithParents", (new StringBuilder("start focus:")).append(cntfc).toString());
+		Log.e("setLocationForPositionAlignWithParents", "start focus:" + cntfc);
 		int cntfce = cntfc + cntf;
 		int cnt = cards.size();
 		// Kept at one at least, as in layoutVertical.
@@ -295,7 +295,7 @@ public class ArrayCard extends RelativeLayout {
 		card.clearSelection();
 		ArrayList<Integer> oldMargins = new ArrayList<Integer>();
 		for (CardView view : card.cards) {
-			oldMargins.add(Integer.valueOf(card.mode == 1 ? view.getMarginTop() : view.getMarginLeft()));
+			oldMargins.add(card.mode == 1 ? view.getMarginTop() : view.getMarginLeft());
 		}
 		int minDistance = card.getContext().getResources().getDimensionPixelOffset(R.dimen.denta_min_anim);
 		if (card.mode == 0) {
@@ -305,7 +305,7 @@ public class ArrayCard extends RelativeLayout {
 				if (i == 0) {
 					view.setEnabled(true);
 				} else {
-					int delta = view.getMarginLeft() - oldMargins.get(i).intValue();
+					int delta = view.getMarginLeft() - oldMargins.get(i);
 					if (Math.abs(delta) < minDistance) {
 						view.setEnabled(true);
 					} else {
@@ -326,7 +326,7 @@ public class ArrayCard extends RelativeLayout {
 				if (i == 0) {
 					view.setEnabled(true);
 				} else {
-					int delta = view.getMarginTop() - oldMargins.get(i).intValue();
+					int delta = view.getMarginTop() - oldMargins.get(i);
 					if (Math.abs(delta) < minDistance) {
 						view.setEnabled(true);
 					} else {

@@ -52,7 +52,7 @@ public class CardView extends ImageView {
 	private void setupBackground() {
 		card = null;
 		CardResources.getInstance();
-		setBackgroundResource(CardResources.getCardResource((Card) null));
+		setBackgroundResource(CardResources.getCardResource(null));
 	}
 
 	public final int getMarginLeft() {

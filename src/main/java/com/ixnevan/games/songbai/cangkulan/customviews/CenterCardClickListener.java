@@ -13,7 +13,6 @@ final class CenterCardClickListener implements View.OnClickListener {
         // The indicator is hidden only when a callback is set, and the callback itself is never
         // called.
         if(controller.centerCardCallback!=null){
-			CenterCardCallback callback = controller.centerCardCallback;
 			controller.centerIndicator.setVisibility(View.INVISIBLE);
 		}
     }

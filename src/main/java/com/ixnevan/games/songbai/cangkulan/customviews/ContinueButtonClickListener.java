@@ -13,7 +13,7 @@ final class ContinueButtonClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View paramView) {
-        this.controls.continueButton.setEnabled(false);;
+        this.controls.continueButton.setEnabled(false);
         this.controls.actionListener.onAction(4, 0L);
     }
 }

@@ -3,7 +3,7 @@ package com.ixnevan.games.songbai.cangkulan.customviews;
 import android.view.animation.Animation;
 
 /**
- * Same as SeatAnimationListener: it reads isMySeat and takes no action.
+ * Same as SeatAnimationListener: it takes no action.
  */
 final class SeatAnimationFinishListener implements Animation.AnimationListener {
     final CangKuLanSeat seat;
@@ -13,7 +13,6 @@ final class SeatAnimationFinishListener implements Animation.AnimationListener {
     }
 
     public final void onAnimationEnd(Animation paramAnimation) {
-        boolean mySeat = this.seat.isMySeat;
     }
 
     public final void onAnimationRepeat(Animation paramAnimation) {

@@ -3,7 +3,7 @@ package com.ixnevan.games.songbai.cangkulan.customviews;
 import android.view.animation.Animation;
 
 /**
- * The end callback reads isMySeat but does nothing with it.
+ * The end callback does nothing.
  */
 final class SeatAnimationListener implements Animation.AnimationListener {
     final CangKuLanSeat seat;
@@ -13,7 +13,6 @@ final class SeatAnimationListener implements Animation.AnimationListener {
     }
 
     public final void onAnimationEnd(Animation paramAnimation) {
-        boolean mySeat = this.seat.isMySeat;
     }
 
     public final void onAnimationRepeat(Animation paramAnimation) {

@@ -152,8 +152,6 @@ final class CardDragTouchListener implements View.OnTouchListener {
                 }
                 if (this.userCard.draggedCard.slotIndex == -1) {
                     subCard.slotIndex = -1;
-                    int homeX = this.userCard.slotPositions[subCard.rowIndex].x;
-                    int homeY = this.userCard.slotPositions[subCard.rowIndex].y;
                     this.userCard.draggedCard.slotIndex = newSlot;
                     this.userCard.layoutUnplacedCards();
                 } else {

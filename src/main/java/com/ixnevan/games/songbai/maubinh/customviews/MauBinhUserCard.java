@@ -1,7 +1,6 @@
 package com.ixnevan.games.songbai.maubinh.customviews;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.LinearGradient;
 import android.graphics.Point;
 import android.graphics.Shader;
@@ -89,9 +88,8 @@ public class MauBinhUserCard extends RelativeLayout {
 		initViews(context);
 		hideSlots();
 
-		Resources resources = this.getResources();
 		// Overrides the 300 ms default with the resource value.
-		dropDuration = resources
+		dropDuration = getResources()
 				.getInteger(R.integer.MaubinhDropCardDuration);
 		cardMargin = getResources().getDimensionPixelOffset(R.dimen.dimen8);
 	}
@@ -101,8 +99,7 @@ public class MauBinhUserCard extends RelativeLayout {
 		initViews(context);
 		hideSlots();
 
-		Resources resources = this.getResources();
-		dropDuration = resources
+		dropDuration = getResources()
 				.getInteger(R.integer.MaubinhDropCardDuration);
 		cardMargin = getResources().getDimensionPixelOffset(R.dimen.dimen8);
 	}
@@ -402,7 +399,7 @@ public class MauBinhUserCard extends RelativeLayout {
 			// show "binh lung" instead.
 			if (handScore2 < 0 || handScore2 >= handScore1
 					|| (((handScore1 >> 27) & 0xffff) == 5
-							&& handScore2 > (0 | (handScore1 & 0x3ffffff))))
+							&& handScore2 > (handScore1 & 0x3ffffff)))
 				return;
 		}
 		nameChi1.setVisibility(View.GONE);

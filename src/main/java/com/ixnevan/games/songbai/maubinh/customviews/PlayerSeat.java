@@ -2,7 +2,6 @@ package com.ixnevan.games.songbai.maubinh.customviews;
 
 import android.content.Context;
 import android.os.Build;
-import android.os.IBinder;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import com.ixnevan.games.songbai.phom.controller.DragController;
 import com.ixnevan.games.songbai.phom.customviews.CardView;
 import com.ixnevan.games.songbai.phom.customviews.DragLayer;
 import com.ixnevan.games.songbai.phom.customviews.SendCardZone;
-import com.ixnevan.games.songbai.phom.dragdrop.DragSource;
 import com.ixnevan.object.Card;
 import com.rajakartu.developing.R;
 
@@ -59,9 +57,7 @@ public class PlayerSeat extends MauBinhSeat {
 		this.sendCardZone.setDropTarget(new CardSendListener(this));
 		this.dragController = new DragController(this.getContext());
 		// The window token may still be null before attachment; onAttachedToWindow sets it again.
-		IBinder windowToken = this.getWindowToken();
-		this.dragController.setWindowToken(windowToken);
-		this.dragLayer = (DragLayer) this.findViewById(R.id.draglayer);
+		this.dragController.setWindowToken(this.getWindowToken());
 		this.dragLayer.setDragController(this.dragController);
 		this.dragController.addDropTarget(this.sendCardZone);
 		this.dragController.addDropTarget(this.dragLayer);
@@ -81,7 +77,7 @@ public class PlayerSeat extends MauBinhSeat {
 
 	public final boolean sendCard(View view) {
 		// The view must be a CardView; any other view throws ClassCastException.
-		CardView card = (CardView) ((DragSource) view);
+		CardView card = (CardView) view;
 		Card cardObj = card.getCard();
 		if (cardObj != null) {
 			// Drag needs API 11 or later; older devices always return false.
