@@ -21,10 +21,10 @@ public class BaiCaoSeat extends LiengSeat {
 	}
 
 	@Override
-	public final void setInfoVisible(boolean flag) {
+	public final void setInfoVisible(boolean visible) {
 		// The name is written only when info becomes visible; hiding leaves the old text in place.
-		super.setInfoVisible(flag);
-		if (flag) {
+		super.setInfoVisible(visible);
+		if (visible) {
 			// With the debug flag set, every seat shows five asterisks in place of the user name.
 			if (DebugFlags.hideNames) {
 				nameText.setText(Html.fromHtml("<font color=\"#ffffff\">*****</font>"));

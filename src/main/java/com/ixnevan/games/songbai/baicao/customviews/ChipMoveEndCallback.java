@@ -6,8 +6,8 @@ final class ChipMoveEndCallback implements AnimationEndCallback {
 	final GameChipControllerBaiCao controller;
 	final long amount;
 
-	ChipMoveEndCallback(GameChipControllerBaiCao controllerbaicao, long amount) {
-		this.controller = controllerbaicao;
+	ChipMoveEndCallback(GameChipControllerBaiCao controller, long amount) {
+		this.controller = controller;
 		this.amount = amount;
 	}
 

@@ -18,11 +18,11 @@ public class GameChipControllerBaiCao extends GameChipControllerPoker {
 	}
 
 	@Override
-	public final void moveChips(SeatGeneral from, long coin, long usercoin, AnimationEndCallback endCallback, boolean shoustAnim) {
+	public final void moveChips(SeatGeneral from, long coin, long usercoin, AnimationEndCallback endCallback, boolean animate) {
 		// Positive amounts use the poker movement; negative amounts are sent from the seat to the
 		// pot with their absolute value; zero moves nothing.
 		if (coin > 0L) {
-			super.moveChips(from, coin, usercoin, endCallback, shoustAnim);
+			super.moveChips(from, coin, usercoin, endCallback, animate);
 		} else if (coin < 0L) {
 			coin = Math.abs(coin);
 			// A negative amount with no source seat is only logged and no chips move.
@@ -36,7 +36,7 @@ public class GameChipControllerBaiCao extends GameChipControllerPoker {
 			potView.getLocationOnScreen(toCoord);
 			// The callback carries the positive amount, so it sees the transferred size and never
 			// the signed one.
-			animateChips(fromCoord, toCoord, coin, from, new ChipMoveEndCallback(this, coin), shoustAnim);
+			animateChips(fromCoord, toCoord, coin, from, new ChipMoveEndCallback(this, coin), animate);
 		}
 	}
 }

@@ -8,11 +8,11 @@ import android.view.View;
 final class ArrangeButtonClickListener implements View.OnClickListener {
     final GameActionControlsCangKuLan controls;
 
-    ArrangeButtonClickListener(GameActionControlsCangKuLan paramGameActionControlsTLMN) {
-        this.controls = paramGameActionControlsTLMN;
+    ArrangeButtonClickListener(GameActionControlsCangKuLan controls) {
+        this.controls = controls;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.controls.arrangeButton.setEnabled(false);
         this.controls.actionListener.onAction(5, 0L);
     }

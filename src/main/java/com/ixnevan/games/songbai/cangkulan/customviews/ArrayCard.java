@@ -385,8 +385,8 @@ public class ArrayCard extends RelativeLayout {
 	}
 
 	public final void clearSelection() {
-		for (CardView candx : cards) {
-			candx.setSelected(false);
+		for (CardView view : cards) {
+			view.setSelected(false);
 		}
 	}
 

@@ -60,8 +60,8 @@ public class CangKuLanSeat extends BaiVietSeat {
 	}
 
 	@Override
-	public final void setSeatPosition(int i) {
-		super.setSeatPosition(i);
+	public final void setSeatPosition(int position) {
+		super.setSeatPosition(position);
 
 		// The order matters here: seat params pick layoutRes, and updateLayout then relies on that
 		// layoutRes.
@@ -84,8 +84,8 @@ public class CangKuLanSeat extends BaiVietSeat {
 	}
 
 	@Override
-	public final void startTimer(int i) {
-		timer.start(i);
+	public final void startTimer(int seconds) {
+		timer.start(seconds);
 		timerChanged = true;
 	}
 

@@ -12,17 +12,17 @@ import com.ixnevan.object.Card;
 final class CardClickListener implements View.OnClickListener {
     final ArrayCard card;
 
-    CardClickListener(ArrayCard paramArrayCard) {
-        this.card = paramArrayCard;
+    CardClickListener(ArrayCard card) {
+        this.card = card;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
 
     	Log.e("onClickListener", "onClick");
-        if (!(paramView instanceof CardView)) {
+        if (!(view instanceof CardView)) {
             return;
         }
-        CardView currentView = (CardView) paramView;
+        CardView currentView = (CardView) view;
         Card currentCard = currentView.getCard();
 
         if(currentCard != null){

@@ -7,8 +7,8 @@ final class CardRunnable implements Runnable {
     final ArrayCard card;
     final boolean immediate;
 
-    CardRunnable(ArrayCard paramArrayCard) {
-        this.card = paramArrayCard;
+    CardRunnable(ArrayCard card) {
+        this.card = card;
         this.immediate = true;
     }
 

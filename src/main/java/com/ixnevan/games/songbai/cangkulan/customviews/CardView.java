@@ -24,8 +24,8 @@ public class CardView extends ImageView {
 	private int marginLeft;
 	private int marginTop;
 
-	public CardView(Context resources, AttributeSet attributeset) {
-		super(resources, attributeset);
+	public CardView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		index = -1;
 		hidden = false;
 		selected = false;
@@ -34,8 +34,8 @@ public class CardView extends ImageView {
 		setupBackground();
 	}
 
-	public CardView(Context resources, AttributeSet attributeset, int defStyle) {
-		super(resources, attributeset, defStyle);
+	public CardView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 		index = -1;
 		hidden = false;
 		selected = false;
@@ -105,9 +105,9 @@ public class CardView extends ImageView {
 	}
 
 	@Override
-	public void setSelected(boolean flag) {
-		selected = flag;
-		if (flag) {
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+		if (selected) {
 			// A selected card is raised by its bottom margin, and its top margin is reset to zero.
 			layoutParams.setMargins(marginLeft, 0, 0, DimenUtils.getPixelSize(getContext(), R.dimen.cardselected_margin));
 		} else {

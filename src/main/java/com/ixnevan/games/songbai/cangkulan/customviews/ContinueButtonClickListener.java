@@ -8,11 +8,11 @@ import android.view.View;
 final class ContinueButtonClickListener implements View.OnClickListener {
     final GameActionControlsCangKuLan controls;
 
-    ContinueButtonClickListener(GameActionControlsCangKuLan paramGameActionControlsTLMN) {
-        this.controls = paramGameActionControlsTLMN;
+    ContinueButtonClickListener(GameActionControlsCangKuLan controls) {
+        this.controls = controls;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.controls.continueButton.setEnabled(false);
         this.controls.actionListener.onAction(4, 0L);
     }

@@ -27,11 +27,11 @@ public class GameCardControllerCangKuLan extends GameCardController {
     public GameCardControllerCangKuLan(Context context, AttributeSet attrs) throws GameException {
         super(context, attrs);
 
-        int dsWidth = context.getResources().getDisplayMetrics().widthPixels;
-        int phomCenterCardWidth = DimenUtils.getPixelSize(context, R.dimen.dimen480);
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        int centerWidth = DimenUtils.getPixelSize(context, R.dimen.dimen480);
         // Half the screen width left over beside a dimen480-wide centre area, e.g. (1080 - 480) >>
         // 1 = 300 px on each side.
-        horizontalMargin = (dsWidth - phomCenterCardWidth) >> 1;
+        horizontalMargin = (screenWidth - centerWidth) >> 1;
     }
 
     @Override

@@ -26,8 +26,8 @@ public class GameDiscardCangkulan extends RelativeLayout {
         bindDiscardRows();
     }
 
-    public GameDiscardCangkulan(final Context context, final AttributeSet paramAttributeSet, final int paramInt) {
-        super(context, paramAttributeSet, paramInt);
+    public GameDiscardCangkulan(final Context context, final AttributeSet attrs, final int defStyle) {
+        super(context, attrs, defStyle);
         bindDiscardRows();
     }
 

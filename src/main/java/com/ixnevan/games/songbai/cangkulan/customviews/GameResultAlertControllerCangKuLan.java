@@ -15,17 +15,17 @@ public class GameResultAlertControllerCangKuLan extends GameResultAlertControlle
         super(context);
     }
 
-    public GameResultAlertControllerCangKuLan(final Context paramContext, final AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public GameResultAlertControllerCangKuLan(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public GameResultAlertControllerCangKuLan(final Context paramContext, final AttributeSet paramAttributeSet, final int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public GameResultAlertControllerCangKuLan(final Context context, final AttributeSet attrs, final int defStyle) {
+        super(context, attrs, defStyle);
     }
 
     /**
      * Does nothing with the seat it is given.
      */
-    public static void applyResult(final SeatGeneral paramSeatGeneral) {
+    public static void applyResult(final SeatGeneral seat) {
     }
 }

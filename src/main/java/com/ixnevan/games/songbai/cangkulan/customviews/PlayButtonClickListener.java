@@ -8,11 +8,11 @@ import android.view.View;
 final class PlayButtonClickListener implements View.OnClickListener {
     final GameActionControlsCangKuLan controls;
 
-    PlayButtonClickListener(GameActionControlsCangKuLan paramGameActionControlsTLMN) {
-        this.controls = paramGameActionControlsTLMN;
+    PlayButtonClickListener(GameActionControlsCangKuLan controls) {
+        this.controls = controls;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.controls.playButton.setEnabled(false);
         this.controls.actionListener.onAction(3, 0L);
     }

@@ -8,10 +8,10 @@ import android.view.View;
 final class PlayerSeatClickListener implements View.OnClickListener {
     final PlayerSeat seat;
 
-    PlayerSeatClickListener(PlayerSeat paramPlayerSeat) {
-        seat = paramPlayerSeat;
+    PlayerSeatClickListener(PlayerSeat seat) {
+        this.seat = seat;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 final class QuickPlayButtonClickListener implements View.OnClickListener {
     final GameActionControlsCangKuLan controls;
 
-    QuickPlayButtonClickListener(GameActionControlsCangKuLan paramGameActionControlsTLMN) {
-        this.controls = paramGameActionControlsTLMN;
+    QuickPlayButtonClickListener(GameActionControlsCangKuLan controls) {
+        this.controls = controls;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.controls.quickPlayButton.setEnabled(false);
         this.controls.actionListener.onAction(7, 0L);
     }

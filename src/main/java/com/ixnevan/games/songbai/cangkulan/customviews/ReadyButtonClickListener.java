@@ -8,11 +8,11 @@ import android.view.View;
 final class ReadyButtonClickListener implements View.OnClickListener {
     final GameActionControlsCangKuLan controls;
 
-    ReadyButtonClickListener(GameActionControlsCangKuLan paramGameActionControlsTLMN) {
-        this.controls = paramGameActionControlsTLMN;
+    ReadyButtonClickListener(GameActionControlsCangKuLan controls) {
+        this.controls = controls;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.controls.readyButton.setEnabled(false);
         this.controls.actionListener.onAction(0, 0L);
     }

@@ -8,16 +8,16 @@ import android.view.animation.Animation;
 final class SeatAnimationFinishListener implements Animation.AnimationListener {
     final CangKuLanSeat seat;
 
-    SeatAnimationFinishListener(CangKuLanSeat paramCangKuLanSeat) {
-        this.seat = paramCangKuLanSeat;
+    SeatAnimationFinishListener(CangKuLanSeat seat) {
+        this.seat = seat;
     }
 
-    public final void onAnimationEnd(Animation paramAnimation) {
+    public final void onAnimationEnd(Animation animation) {
     }
 
-    public final void onAnimationRepeat(Animation paramAnimation) {
+    public final void onAnimationRepeat(Animation animation) {
     }
 
-    public final void onAnimationStart(Animation paramAnimation) {
+    public final void onAnimationStart(Animation animation) {
     }
 }

@@ -8,11 +8,11 @@ import android.view.View;
 final class StartButtonClickListener implements View.OnClickListener {
     final GameActionControlsCangKuLan controls;
 
-    StartButtonClickListener(GameActionControlsCangKuLan paramGameActionControlsTLMN) {
-        this.controls = paramGameActionControlsTLMN;
+    StartButtonClickListener(GameActionControlsCangKuLan controls) {
+        this.controls = controls;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.controls.startButton.setEnabled(false);
         this.controls.actionListener.onAction(2, 0L);
     }

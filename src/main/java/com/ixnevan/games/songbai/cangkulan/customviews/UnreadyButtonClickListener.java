@@ -8,11 +8,11 @@ import android.view.View;
 final class UnreadyButtonClickListener implements View.OnClickListener {
     final GameActionControlsCangKuLan controls;
 
-    UnreadyButtonClickListener(GameActionControlsCangKuLan paramGameActionControlsTLMN) {
-        this.controls = paramGameActionControlsTLMN;
+    UnreadyButtonClickListener(GameActionControlsCangKuLan controls) {
+        this.controls = controls;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         this.controls.unreadyButton.setEnabled(false);
         this.controls.actionListener.onAction(1, 0L);
     }

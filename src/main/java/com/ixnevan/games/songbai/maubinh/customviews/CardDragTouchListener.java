@@ -80,47 +80,47 @@ final class CardDragTouchListener implements View.OnTouchListener {
             this.userCard.draggedCard.animating = true;
             cardLeft = e.getRawX() - this.userCard.dragOffsetX;
             cardTop = e.getRawY() - this.userCard.dragOffsetY;
-            int minX = Integer.MAX_VALUE;
-            int minY = 0;
-            int index = 3;
+            int minDistance = Integer.MAX_VALUE;
+            int row = 0;
+            int column = 3;
             // Picks the nearest column by scanning the middle row's slots; it stops at the first
             // farther slot, so slot left edges must grow with the index.
             for (int i = 3; i < 8; i++) {
                 int distX = (int) Math.abs(cardLeft
                         - this.userCard.slotViews[i].getLeft());
-                if (distX < minX) {
-                    minX = distX;
-                    index = i;
+                if (distX < minDistance) {
+                    minDistance = distX;
+                    column = i;
                 } else {
                     break;
                 }
             }
-            minX = Integer.MAX_VALUE;
+            minDistance = Integer.MAX_VALUE;
             // nearest row
             for (int i = 0; i < 3; i++) {
                 int distY = (int) Math.abs(cardTop
                         - this.userCard.slotViews[2 + i * 3].getTop());
-                if (distY < minX) {
-                    minX = distY;
-                    minY = i;
+                if (distY < minDistance) {
+                    minDistance = distY;
+                    row = i;
                 } else {
                     break;
                 }
             }
 
-            int newSlot = index;
+            int newSlot = column;
             // The first row has only columns 3-5 valid as 0-2; e.g. column 6 on row 0 gives slot
             // 3, in the middle row.
-            if (minY == 0) { // first line only
-                newSlot = index - 3;
+            if (row == 0) { // first line only
+                newSlot = column - 3;
             } else { // middle and bottom lines
-                newSlot = (minY - 1) * 5 + index;
+                newSlot = (row - 1) * 5 + column;
             }
-            View v3 = this.userCard.slotViews[newSlot];
-            int newlocationX = v3.getLeft()
+            View slotView = this.userCard.slotViews[newSlot];
+            int newlocationX = slotView.getLeft()
                     + this.userCard.getResources()
                             .getDimensionPixelOffset(R.dimen.dimen1);
-            int newlocationY = v3.getTop()
+            int newlocationY = slotView.getTop()
                     + this.userCard.getResources()
                             .getDimensionPixelOffset(R.dimen.dimen1);
 

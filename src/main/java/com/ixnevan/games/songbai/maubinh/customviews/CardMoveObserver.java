@@ -10,8 +10,8 @@ final class CardMoveObserver implements Observer {
 
     final CardDropRunnable dropTask;
 
-    CardMoveObserver(CardDropRunnable action) {
-        dropTask = action;
+    CardMoveObserver(CardDropRunnable dropTask) {
+        this.dropTask = dropTask;
     }
 
     @Override

@@ -16,13 +16,13 @@ final class CardSendListener implements DropTarget {
     }
 
     @Override
-    public final int getDropAction(int type, int resId) {
-        // Returns action 0 for every type and resource.
+    public final int getDropAction(int x, int y) {
+        // Returns action 0 for every point.
         return 0;
     }
 
     @Override
-    public final void onDrop(DragItem dragItem, int isSource, int targetId)
+    public final void onDrop(DragItem item, int x, int y)
             throws GameException {
         if (this.seat.sendCardListener == null) {
             throw new GameException("SendCardListener is not initiated");

@@ -173,7 +173,7 @@ public class MauBinhUserCard extends RelativeLayout {
 			this.slotViews[i] = findViewById(slotIds[i]);
 		}
 
-		int maubinhUICardWidth = DimenUtils.dpToPx(getContext(), 320);
+		int bottomRowY = DimenUtils.dpToPx(getContext(), 320);
 		int translationAreaWidth = DimenUtils.dpToPx(getContext(), 480);
 		int cardSpacingMinLimit = DimenUtils.dpToPx(getContext(), 440);
 		int cardSpacing = 0;
@@ -183,8 +183,8 @@ public class MauBinhUserCard extends RelativeLayout {
 		int cardHeight = DimenUtils.getPixelSize(getContext(),
 				R.dimen.cardlarge_height);
 		// The bottom row sits one card height plus 1dp above the 320dp line.
-		maubinhUICardWidth -= cardHeight;
-		maubinhUICardWidth -= DimenUtils.dpToPx(getContext(), 1); // 1
+		bottomRowY -= cardHeight;
+		bottomRowY -= DimenUtils.dpToPx(getContext(), 1); // 1
 																// padding
 																// top
 
@@ -200,7 +200,7 @@ public class MauBinhUserCard extends RelativeLayout {
 			cardSpacing = (lineWidth - cardSpacingMinLimit) / 12;
 
 		}
-		startY = maubinhUICardWidth;
+		startY = bottomRowY;
 		for (int i = 0; i < this.slotPositions.length; i++) {
 			this.slotPositions[i] = new Point(startX + (cardWidth - cardSpacing)
 					* i, startY);

@@ -32,18 +32,18 @@ public class GameChipControllerPoker extends RelativeLayout {
 	/**
 	 * Chips of the given amount go from the pot to the seat.
 	 */
-	public void moveChips(SeatGeneral from, long coin, long usercoin, AnimationEndCallback endCallback, boolean shoustAnim) {
+	public void moveChips(SeatGeneral from, long coin, long usercoin, AnimationEndCallback endCallback, boolean animate) {
 		int[] potCoord = new int[2];
 		potView.getLocationOnScreen(potCoord);
-		animateChips(potCoord, from.getChipLocation(), coin, from, endCallback, shoustAnim);
+		animateChips(potCoord, from.getChipLocation(), coin, from, endCallback, animate);
 	}
 
 	/**
 	 * Slides a chip between two screen points, then runs the callback; without animation the
 	 * callback runs at once.
 	 */
-	public final void animateChips(int[] from, int[] to, long coin, SeatGeneral seat, AnimationEndCallback endCallback, boolean shoustAnim) {
-		if (!shoustAnim) {
+	public final void animateChips(int[] from, int[] to, long coin, SeatGeneral seat, AnimationEndCallback endCallback, boolean animate) {
+		if (!animate) {
 			endCallback.onAnimationEnd();
 			return;
 		}
