@@ -44,7 +44,6 @@ public final class GameRecord
       // Index 8 is read for every record, so an array shorter than nine throws and extraJson falls
       // back to "{}".
       this.extraJson = array.getString(8);
-      return;
     }
     catch (JSONException e)
     {

@@ -22,7 +22,6 @@ public final class GameState
    */
   public GameState(JSONArray array)
   {
-    this.seat = -1;
     try
     {
       this.ready = array.getInt(0) == 1;
@@ -70,7 +69,6 @@ public final class GameState
    */
   public GameState(JSONArray array, byte marker)
   {
-    this.seat = -1;
     try
     {
       this.ready = array.getInt(0) == 1;

@@ -40,7 +40,6 @@ public final class SettlementInfo
       }
       // Index 10 is read in both cases, so an inactive entry still needs eleven elements.
       this.extraJson = array.getString(10);
-      return;
     }
     catch (JSONException e)
     {
